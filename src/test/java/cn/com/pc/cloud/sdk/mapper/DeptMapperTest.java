@@ -50,6 +50,13 @@ public class DeptMapperTest {
     }
 
     @Test
+    public void getUserDeptByCompanyGivesEachDeptOnceHighestLevelFirst() {
+        List<DeptInfoDTO> depts = mapper.getUserDeptByCompany(100L);
+        assertEquals(asList(20L, 10L), ids(depts));
+        assertEquals(STORE_A, depts.get(1).toString());
+    }
+
+    @Test
     public void getUserPermissionDeptGivesEachDeptOnceAndNothingThroughDeletedGrantOrMenu() {
         List<Long> ids = mapper.getUserPermissionDept(1L, "dept:view");
         ids.sort(null);
