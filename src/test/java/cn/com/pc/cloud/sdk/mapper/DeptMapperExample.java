@@ -5,7 +5,7 @@ import org.apache.ibatis.session.SqlSession;
 import org.apache.ibatis.session.SqlSessionFactoryBuilder;
 
 /**
- * 示例：打印参数所给用户id的所在部门，一行一个
+ * 示例：打印用户所在部门
  */
 public class DeptMapperExample {
 

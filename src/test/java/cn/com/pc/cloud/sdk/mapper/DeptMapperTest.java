@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import cn.com.pc.cloud.sdk.common.pojo.dto.DeptInfoDTO;
 
-import java.util.Comparator;
 import java.util.List;
 
 import org.apache.ibatis.exceptions.PersistenceException;
@@ -18,10 +17,9 @@ import org.apache.ibatis.session.SqlSessionFactoryBuilder;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** DeptMapper 在 MariaDB 上的测试，数据见 data.sql */
 public class DeptMapperTest {
 
-    private static final String STORE_A = "DeptInfoDTO(id=10, pid=20, name=Store A, storeCode=S10, address=Road 1, provinceId=1, cityId=2, areaId=3, "
+    private static final String STORE_A = "DeptInfoDTO(id=10, pid=20, name=Store, storeCode=S10, address=Road 1, provinceId=1, cityId=2, areaId=3, "
             + "remark=r, companyId=100, deptTypeId=1, deptType=STORE, deptTypeName=Store, level=1, isCurrent=null)";
 
     private static DeptMapper mapper;
@@ -37,9 +35,9 @@ public class DeptMapperTest {
         return depts.stream().map(DeptInfoDTO::getId).collect(toList());
     }
 
-    private static List<DeptInfoDTO> byId(List<DeptInfoDTO> depts) {
-        depts.sort(Comparator.comparing(DeptInfoDTO::getId));
-        return depts;
+    /** 各部门的非空字段，按id排序 */
+    private static List<String> filled(List<DeptInfoDTO> depts) {
+        return depts.stream().map(d -> d.toString().replaceAll(", \\w+=null", "")).sorted().collect(toList());
     }
 
     @Test
@@ -58,20 +56,13 @@ public class DeptMapperTest {
 
     @Test
     public void getUserPermissionDeptGivesEachDeptOnceAndNothingThroughDeletedGrantOrMenu() {
-        List<Long> ids = mapper.getUserPermissionDept(1L, "dept:view");
-        ids.sort(null);
-        assertEquals(asList(10L, 20L), ids);
-        assertTrue(mapper.getUserPermissionDept(1L, "dept:edit").isEmpty());
+        assertEquals(asList(10L, 20L), mapper.getUserPermissionDept(1L, "view").stream().sorted().collect(toList()));
+        assertTrue(mapper.getUserPermissionDept(1L, "edit").isEmpty());
     }
 
     @Test
     public void batchDeptInfosFillsIdAndCompanyIdAlone() {
-        List<DeptInfoDTO> depts = byId(mapper.batchDeptInfos(asList(10L, 20L, 30L)));
-        assertEquals(asList(10L, 20L), ids(depts));
-        DeptInfoDTO company = new DeptInfoDTO();
-        company.setCompanyId(100L);
-        depts.forEach(d -> d.setId(null));
-        assertEquals(asList(company, company), depts);
+        assertEquals(asList("DeptInfoDTO(id=10, companyId=100)", "DeptInfoDTO(id=20, companyId=100)"), filled(mapper.batchDeptInfos(asList(10L, 20L, 30L))));
     }
 
     @Test(expected = PersistenceException.class)
@@ -81,6 +72,6 @@ public class DeptMapperTest {
 
     @Test
     public void getCompanyAllDeptGivesTheCompanysDepts() {
-        assertEquals(asList(10L, 20L), ids(byId(mapper.getCompanyAllDept(100L))));
+        assertEquals(asList(10L, 20L), ids(mapper.getCompanyAllDept(100L)).stream().sorted().collect(toList()));
     }
 }

@@ -7,7 +7,7 @@ import lombok.Data;
 public class DeptInfoDTO {
     /** 部门id */
     private Long id;
-    /** 上级部门id */
+    /** 上级id */
     private Long pid;
     /** 部门名称 */
     private String name;
