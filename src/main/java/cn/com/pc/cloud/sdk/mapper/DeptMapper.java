@@ -5,6 +5,8 @@ import cn.com.pc.cloud.sdk.common.pojo.dto.DeptInfoDTO;
 import java.util.List;
 
 import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.Result;
+import org.apache.ibatis.annotations.Results;
 import org.apache.ibatis.annotations.Select;
 
 /**
@@ -55,6 +57,7 @@ public interface DeptMapper {
             "where ud.dept_id = d.id and d.dept_type_id  = dt.id ",
             "and ud.deleted = 0 and d.deleted =0 and dt.deleted = 0 and ud.user_id = #{userId} "
     })
+    @Results(@Result(column = "type_name", property = "deptTypeName"))
     List<DeptInfoDTO> getUserAllDept(@Param("userId") Long userId);
 
     /**

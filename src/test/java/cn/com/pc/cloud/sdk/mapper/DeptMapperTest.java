@@ -55,6 +55,12 @@ public class DeptMapperTest {
     }
 
     @Test
+    public void getUserAllDeptFillsTypeAndCurrentAndSkipsDeletedLink() {
+        assertEquals(asList("DeptInfoDTO(id=10, pid=20, name=Store, deptTypeId=1, deptType=STORE, deptTypeName=Store, level=1, isCurrent=0)",
+                "DeptInfoDTO(id=20, pid=0, name=Head, deptTypeId=2, deptType=HQ, deptTypeName=Head, level=3, isCurrent=1)"), filled(mapper.getUserAllDept(2L)));
+    }
+
+    @Test
     public void getUserPermissionDeptGivesEachDeptOnceAndNothingThroughDeletedGrantOrMenu() {
         assertEquals(asList(10L, 20L), mapper.getUserPermissionDept(1L, "view").stream().sorted().collect(toList()));
         assertTrue(mapper.getUserPermissionDept(1L, "edit").isEmpty());
