@@ -35,7 +35,7 @@ public class DeptMapperTest {
         return depts.stream().map(DeptInfoDTO::getId).collect(toList());
     }
 
-    /** 各部门的非空字段，按id排序 */
+    /** 各部门的非空字段，按文本排序 */
     private static List<String> filled(List<DeptInfoDTO> depts) {
         return depts.stream().map(d -> d.toString().replaceAll(", \\w+=null", "")).sorted().collect(toList());
     }
