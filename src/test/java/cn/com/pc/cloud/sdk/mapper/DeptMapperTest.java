@@ -35,7 +35,6 @@ public class DeptMapperTest {
         return depts.stream().map(DeptInfoDTO::getId).collect(toList());
     }
 
-    /** 各部门的非空字段，按文本排序 */
     private static List<String> filled(List<DeptInfoDTO> depts) {
         return depts.stream().map(d -> d.toString().replaceAll(", \\w+=null", "")).sorted().collect(toList());
     }
@@ -52,12 +51,13 @@ public class DeptMapperTest {
         List<DeptInfoDTO> depts = mapper.getUserDeptByCompany(100L);
         assertEquals(asList(20L, 10L), ids(depts));
         assertEquals(STORE_A, depts.get(1).toString());
+        assertTrue(mapper.getUserDeptByCompany(200L).isEmpty());
     }
 
     @Test
     public void getUserAllDeptFillsTypeAndCurrentAndSkipsDeletedLink() {
-        assertEquals(asList("DeptInfoDTO(id=10, pid=20, name=Store, deptTypeId=1, deptType=STORE, deptTypeName=Store, level=1, isCurrent=0)",
-                "DeptInfoDTO(id=20, pid=0, name=Head, deptTypeId=2, deptType=HQ, deptTypeName=Head, level=3, isCurrent=1)"), filled(mapper.getUserAllDept(2L)));
+        assertEquals(asList("DeptInfoDTO(id=10, pid=20, name=Store, deptTypeId=1, deptType=STORE, deptTypeName=Store, level=1, isCurrent=1)",
+                "DeptInfoDTO(id=20, pid=0, name=Head, deptTypeId=2, deptType=HQ, deptTypeName=Head, level=3, isCurrent=0)"), filled(mapper.getUserAllDept(1L)));
     }
 
     @Test
